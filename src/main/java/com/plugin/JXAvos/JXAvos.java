@@ -98,7 +98,6 @@ public class JXAvos {
 			public void done(AVObject avObject, AVException e) {
 				if (e == null && avObject != null) {
 					if (!avObject.getBoolean("Used")) {
-						UnityPlayer.UnitySendMessage(cbObj, "OnGiftCodeQueryResult", avObject.getString("GiftSN"));
 						avObject.put("Used", true);
 						avObject.saveInBackground(new SaveCallback() {
 							@Override
@@ -106,8 +105,11 @@ public class JXAvos {
 								if (e == null) {
 									Log.w("AVOS", "SaveSuccess");
 								}
+								UnityPlayer.UnitySendMessage(cbObj, "OnGiftCodeQueryResult", e == null ? avObject.getString("GiftSN") : String.valueOf(0));
 							}
 						});
+					} else {
+						UnityPlayer.UnitySendMessage(cbObj, "OnGiftCodeQueryResult", String.valueOf(0));
 					}
 
 				} else {
@@ -170,6 +172,7 @@ public class JXAvos {
 					if (e == null) msg = "List is null";
 					else msg = e.getMessage();
 					Log.w("AVOS", msg);
+					UnityPlayer.UnitySendMessage(cbObj, "OnConfigQueryResult", "");
 				}
 			}
 		});

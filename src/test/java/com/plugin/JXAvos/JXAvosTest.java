@@ -9,7 +9,6 @@ import com.avos.avoscloud.AVObject;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +21,7 @@ public class JXAvosTest {
 	private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
 	public static List<String> logs(String tag) {
-		return ShadowLog.getLogsForTag(tag).stream().map(l -> l.msg).collect(Collectors.toList());
+		return ShadowLog.getLogsForTag(tag).stream().map(l -> l.msg).toList();
 	}
 
 	static void save(String className, Object... keyValues) {
@@ -67,7 +66,8 @@ public class JXAvosTest {
 		JXAvos.queryGiftCode("G1", "Gift");
 		JXAvos.queryGiftCode("G1", "Gift");
 		JXAvos.queryGiftCode("nope", "Gift");
-		assertEquals(List.of("Gift.OnGiftCodeQueryResult: SN-1", "Gift.OnGiftCodeQueryResult: 0"), logs("UnityPlayer"));
+		String gift = "Gift.OnGiftCodeQueryResult: ";
+		assertEquals(List.of(gift + "SN-1", gift + "0", gift + "0"), logs("UnityPlayer"));
 	}
 
 	@Test

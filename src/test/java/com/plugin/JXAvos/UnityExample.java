@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-// Plays the game: saves rows as a console would, makes its calls, prints each log and answer.
+// Plays the game: saves rows, makes its calls, prints logs and answers.
 @RunWith(RobolectricTestRunner.class)
 public class UnityExample {
 	@Test
