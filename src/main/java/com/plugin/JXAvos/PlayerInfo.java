@@ -11,8 +11,7 @@ class PlayerInfo {
 
 	PlayerInfo(Context context){
 		try{
-			String configTile="PlayerInfo";
-			sharedPreferences=context.getSharedPreferences(configTile, Context.MODE_PRIVATE);
+			sharedPreferences=context.getSharedPreferences("PlayerInfo", Context.MODE_PRIVATE);
 			DeviceID=sharedPreferences.getString(deviceIDKey, "null");
 			RankScore=sharedPreferences.getInt("RankScore", 0);
 		}catch (Exception e){
