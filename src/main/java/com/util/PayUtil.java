@@ -111,8 +111,7 @@ public class PayUtil {
 
 	public void ExitGame() {
 		Log.e(TAG, "GameInterface-exit");
-		int exit = exitGameUseChannel();
-		if (exit == 1) {
+		if (exitGameUseChannel() == 1) {
 			Bundle mBundle = new Bundle();
 			mBundle.putBoolean("screen_orientation", false);
 			mBundle.putString("ui_background_pictrue", "");
