@@ -105,15 +105,15 @@ public class JXAvos {
 								if (e == null) {
 									Log.w("AVOS", "SaveSuccess");
 								}
-								UnityPlayer.UnitySendMessage(cbObj, "OnGiftCodeQueryResult", e == null ? avObject.getString("GiftSN") : String.valueOf(0));
+								UnityPlayer.UnitySendMessage(cbObj, "OnGiftCodeQueryResult", e == null ? avObject.getString("GiftSN") : "0");
 							}
 						});
 					} else {
-						UnityPlayer.UnitySendMessage(cbObj, "OnGiftCodeQueryResult", String.valueOf(0));
+						UnityPlayer.UnitySendMessage(cbObj, "OnGiftCodeQueryResult", "0");
 					}
 
 				} else {
-					UnityPlayer.UnitySendMessage(cbObj, "OnGiftCodeQueryResult", String.valueOf(0));
+					UnityPlayer.UnitySendMessage(cbObj, "OnGiftCodeQueryResult", "0");
 					Log.w("AVOS", "null");
 				}
 			}
